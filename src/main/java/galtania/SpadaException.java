@@ -1,0 +1,7 @@
+package galtania;
+
+public class SpadaException
+	extends java.lang.Exception
+{
+
+}
