@@ -78,7 +78,7 @@ public class SpadaRule
 		s += support;
 		s += "\nCONFIDENCE: ";
 		s += confidence;
-		s += "SUPPORT OBJECT: ";
+		s += "\nSUPPORT OBJECT: ";
 		s += (idSupp.toString());
 		s += "\nl: ";
 		s += l;
