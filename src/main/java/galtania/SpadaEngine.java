@@ -21,7 +21,7 @@ public class SpadaEngine
 	}
 	public String writeData(int dataType,byte arduino_data_file[], String topic, String unit) throws RemoteException
 	{
-		String name = topic + "_" + dataType + "_" + unit;
+		String name = (topic + "_" + dataType + "_" + unit).replace('/','_');
 		try
 		{
 			Files.write(new File(dir, name).toPath(), arduino_data_file);
