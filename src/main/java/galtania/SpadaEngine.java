@@ -2,8 +2,8 @@ package galtania;
 
 import java.io.*;
 import java.nio.file.Files;
-import java.rmi.RemoteException;
-import java.rmi.registry.LocateRegistry;
+import java.rmi.*;
+import java.rmi.registry.*;
 import java.rmi.server.UnicastRemoteObject;
 import java.util.*;
 
@@ -76,6 +76,6 @@ public class SpadaEngine
 	}
 	public static void main(String args[]) throws Exception
 	{
-		LocateRegistry.createRegistry(1099).rebind("SpadaEngine", new SpadaEngine(new File(args.length > 0 ? args[0] : "data")));
+		LocateRegistry.createRegistry(Registry.REGISTRY_PORT).rebind("SpadaEngine", new SpadaEngine(new File(args.length > 0 ? args[0] : "data")));
 	}
 }
